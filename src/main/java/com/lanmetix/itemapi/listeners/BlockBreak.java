@@ -53,7 +53,9 @@ public class BlockBreak implements Listener
                         // their amount.
                         if (drops.contains(i.getType()))
                         {
-                            i.setAmount(i.getAmount() * 2);
+                            // The server computes the drops anew on each call, so the extra stack is
+                            // dropped into the world at the block.
+                            e.getBlock().getWorld().dropItemNaturally(e.getBlock().getLocation(), i);
                             // One message is sent for each stack that gets doubled.
                             if (ItemAPI.useTitles) Titles.action(ChatColor.BLUE + "[Boon] " + ChatColor.WHITE + "Double drop of " + i.getType().name(), p);
                             else p.sendMessage(ChatColor.BLUE + "[Boon] " + ChatColor.WHITE + "Double drop of " + i.getType().name());
