@@ -244,7 +244,7 @@ public class ItemAPI extends JavaPlugin {
      * @param e CustomeEnchantment to give/add to item
      */
     public static void addEnchantment(ItemStack i, CustomEnchantment e){
-        addEnchant(i, e, 0);
+        addEnchant(i, e, 1);
     }
 
     /**
@@ -263,7 +263,7 @@ public class ItemAPI extends JavaPlugin {
      * @param e CTypes of enchantment to add
      */
     public static void addEnchantment(ItemStack i, CTypes e){
-        addEnchant(i, getCustomEnch(e), 0);
+        addEnchant(i, getCustomEnch(e), 1);
     }
 
     /**
@@ -282,7 +282,7 @@ public class ItemAPI extends JavaPlugin {
      * @param e name of the enchantment to add
      */
     public static void addEnchantment(ItemStack i, String e){
-        addEnchant(i, getCustomEnch(e), 0);
+        addEnchant(i, getCustomEnch(e), 1);
     }
 
     /**
@@ -305,10 +305,10 @@ public class ItemAPI extends JavaPlugin {
     }
 
     /**
-     * Only edits lore: the first line containing the display name is dropped, and the enchantment
-     * entry on the item is left as it is.
+     * Takes the enchantment off the item and drops the first lore line containing its display name.
      */
     private static void removeEnchant(ItemStack target, CustomEnchantment ench){
+        target.removeEnchantment(ench);
         ItemMeta targetmeta = target.getItemMeta();
         if(targetmeta.hasLore()){
             List<String> lores = targetmeta.getLore();
@@ -333,7 +333,7 @@ public class ItemAPI extends JavaPlugin {
      * @param ench CustomEnchantment to add
      */
     private static void addEnchant(ItemStack target, CustomEnchantment ench, int level){
-        // Level 0 is a no-op, so the overloads that pass 0 change nothing.
+        // Level 0 is a no-op; the overloads without a level add level 1.
         if(level == 0) return;                          // level cant be 0
 
         // Levels above the max are ignored without any message.
