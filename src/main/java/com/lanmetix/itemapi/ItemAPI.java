@@ -142,7 +142,7 @@ public class ItemAPI extends JavaPlugin {
      * @return Double or null value
      */
     public static Double getHealthOnItem(ItemStack item){
-        return getHealthOnItem(item);
+        return AttributesNew.getHealth(item);
     }
 
     /**

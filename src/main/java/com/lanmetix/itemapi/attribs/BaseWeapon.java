@@ -9,7 +9,7 @@ public class BaseWeapon {
 
     /**
      * Returns base attack damage for a tool. Any material not listed, including non-tools, gives
-     * 0, and so does one whose name changes in the server API. A null material throws.
+     * 0. A null material throws.
      */
     public static int getDamage(Material m){
         switch(m.name()){
@@ -21,7 +21,7 @@ public class BaseWeapon {
                 return 2;
             case "GOLD_HOE":
                 return 1;
-            case "GOLD_SHOVEL":
+            case "GOLD_SPADE":
                 return 2;
             case "WOOD_AXE":
                 return 7;
@@ -31,7 +31,7 @@ public class BaseWeapon {
                 return 2;
             case "WOOD_HOE":
                 return 1;
-            case "WOOD_SHOVEL":
+            case "WOOD_SPADE":
                 return 2;
             case "STONE_AXE":
                 return 9;
@@ -41,7 +41,7 @@ public class BaseWeapon {
                 return 3;
             case "STONE_HOE":
                 return 1;
-            case "STONE_SHOVEL":
+            case "STONE_SPADE":
                 return 3;
             case "DIAMOND_AXE":
                 return 9;
@@ -51,7 +51,7 @@ public class BaseWeapon {
                 return 5;
             case "DIAMOND_HOE":
                 return 1;
-            case "DIAMOND_SHOVEL":
+            case "DIAMOND_SPADE":
                 return 5;
             case "IRON_AXE":
                 return 9;
@@ -61,7 +61,7 @@ public class BaseWeapon {
                 return 4;
             case "IRON_HOE":
                 return 1;
-            case "IRON_SHOVEL":
+            case "IRON_SPADE":
                 return 4;
             default:
                 return 0;
@@ -83,7 +83,7 @@ public class BaseWeapon {
                 return 1.2;
             case "GOLD_HOE":
                 return 1.0;
-            case "GOLD_SHOVEL":
+            case "GOLD_SPADE":
                 return 4.0;
             case "WOOD_AXE":
                 return 0.9;
@@ -93,7 +93,7 @@ public class BaseWeapon {
                 return 1.2;
             case "WOOD_HOE":
                 return 1.0;
-            case "WOOD_SHOVEL":
+            case "WOOD_SPADE":
                 return 4.0;
             case "STONE_AXE":
                 return 0.9;
@@ -103,7 +103,7 @@ public class BaseWeapon {
                 return 1.2;
             case "STONE_HOE":
                 return 2.0;
-            case "STONE_SHOVEL":
+            case "STONE_SPADE":
                 return 4.0;
             case "DIAMOND_AXE":
                 return 0.9;
@@ -113,7 +113,7 @@ public class BaseWeapon {
                 return 1.2;
             case "DIAMOND_HOE":
                 return 4.0;
-            case "DIAMOND_SHOVEL":
+            case "DIAMOND_SPADE":
                 return 4.0;
             case "IRON_AXE":
                 return 0.9;
@@ -123,7 +123,7 @@ public class BaseWeapon {
                 return 1.2;
             case "IRON_HOE":
                 return 3.0;
-            case "IRON_SHOVEL":
+            case "IRON_SPADE":
                 return 4.0;
             default:
                 return 0;
