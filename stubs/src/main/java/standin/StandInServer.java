@@ -137,13 +137,20 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
         for (StandInEntity e : world.entities) {
             if (e.getName().equalsIgnoreCase(name)) return e;
         }
-        return null;
+        throw new IllegalArgumentException("no entity " + name);
+    }
+
+    private String unused(String name) {
+        for (StandInEntity e : world.entities) {
+            if (e.getName().equalsIgnoreCase(name)) throw new IllegalArgumentException(name + " is here already");
+        }
+        return name;
     }
 
     public StandInPlayer player(String name) {
         StandInEntity e = entity(name);
         if (e instanceof StandInPlayer) return (StandInPlayer) e;
-        throw new IllegalArgumentException("no player " + name);
+        throw new IllegalArgumentException(name + " is no player");
     }
 
     /** One console line: a player action or a world change. */
@@ -160,8 +167,8 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
     private void run(String[] w) {
         switch (w[0].toLowerCase()) {
             case "join":
-                StandInPlayer joined = entity(w[1]) instanceof StandInPlayer ? player(w[1]) : new StandInPlayer(world, w[1]);
-                if (!world.entities.contains(joined)) world.entities.add(joined);
+                StandInPlayer joined = new StandInPlayer(world, unused(w[1]));
+                world.entities.add(joined);
                 print(joined.getName() + " joined the game");
                 callEvent(new PlayerJoinEvent(joined));
                 break;
@@ -264,6 +271,7 @@ public class StandInServer implements Server, PluginManager, BukkitScheduler {
 
     private void spawn(String kind, String name, double distance) {
         StandInEntity e;
+        unused(name);
         if (kind.equals("monster")) {
             e = new StandInMonster(world, name, distance);
         } else if (kind.equals("animal") || kind.equals("npc")) {

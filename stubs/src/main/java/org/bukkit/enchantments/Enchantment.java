@@ -80,11 +80,6 @@ public abstract class Enchantment {
         return id;
     }
 
-    @Override
-    public String toString() {
-        return getName() + "[" + id + "]";
-    }
-
     public static void registerEnchantment(Enchantment enchantment) {
         if (byId.containsKey(enchantment.id) || byName.containsKey(enchantment.getName())) {
             throw new IllegalArgumentException("Cannot set already-set enchantment");

@@ -2,5 +2,5 @@
 package org.bukkit.enchantments;
 
 public enum EnchantmentTarget {
-    ALL, ARMOR, WEAPON, TOOL
+    ALL, TOOL
 }

@@ -26,10 +26,6 @@ public class PotionEffect {
         return amplifier;
     }
 
-    public boolean isAmbient() {
-        return ambient;
-    }
-
     @Override
     public String toString() {
         return type.getName() + (ambient ? ":" : "") + duration + "t-x" + amplifier;

@@ -5,6 +5,6 @@ public enum InventoryType {
     PLAYER, CRAFTING, ANVIL;
 
     public enum SlotType {
-        RESULT, ARMOR, CONTAINER
+        RESULT
     }
 }

@@ -2,6 +2,7 @@
 // server, data folder, jar and commands by the stand-in server before onEnable.
 package org.bukkit.plugin.java;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -76,11 +77,10 @@ public abstract class JavaPlugin implements Plugin {
     public FileConfiguration getConfig() {
         if (config == null) {
             File file = new File(dataFolder, "config.yml");
+            URL resource = jar.findResource("config.yml");
             try {
-                URL resource = jar.findResource("config.yml");
-                InputStream in = file.exists() ? new FileInputStream(file) : resource == null ? null : resource.openStream();
-                config = in == null ? YamlConfiguration.loadConfiguration(new java.io.ByteArrayInputStream(new byte[0]))
-                        : YamlConfiguration.loadConfiguration(in);
+                config = YamlConfiguration.loadConfiguration(file.exists() ? new FileInputStream(file)
+                        : resource != null ? resource.openStream() : new ByteArrayInputStream(new byte[0]));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
