@@ -25,8 +25,13 @@ abstract class PluginTestBase {
 
     @BeforeEach
     void enable() throws Exception {
+        beforeEnable();
         server = new StandInServer(new PrintStream(output, true, "UTF-8"), folder);
         plugin = (ItemAPI) server.load(new File("target/classes"));
+    }
+
+    /** What a test does to the plug-in's folder before the first enable. */
+    void beforeEnable() throws Exception {
     }
 
     @AfterEach

@@ -13,9 +13,9 @@ public class CoolDownManager {
     private final HashMap<CTypes, Long> cd = new HashMap<>();
 
     public CoolDownManager(){
-        // Every CTypes key is filled here, so add only takes its else branch for keys removed
-        // later.
+        // Only enabled enchantments get a key here; add takes its else branch for any other.
         for(CTypes c : CTypes.values()){
+            if(ItemAPI.getCustomEnch(c) == null) continue;
             // Config cooldown is in seconds, so 3 becomes 3000 ms.
             Integer time = ItemAPI.getCustomEnch(c).getCooldown() * 1000;
             this.cd.put(c, time.longValue());

@@ -28,7 +28,7 @@ public class DamageEntityByEntity implements Listener
     {
         for (CTypes c : CTypes.values())
         {
-            if (ItemAPI.getCustomEnch(c).isActive())
+            if (ItemAPI.getCustomEnch(c) != null && ItemAPI.getCustomEnch(c).isActive())
             {
                 enchants.add(ItemAPI.getCustomEnch(c));
             }

@@ -42,7 +42,7 @@ public class InventoryClick implements Listener
                     {
                         // The match is on the color-stripped line, so a display name contained in
                         // another name can match first.
-                        if (ChatColor.stripColor(s).contains(ItemAPI.getCustomEnch(c).getDisplayName()))
+                        if (ItemAPI.getCustomEnch(c) != null && ChatColor.stripColor(s).contains(ItemAPI.getCustomEnch(c).getDisplayName()))
                         {
                             parseLore(item, s, c, p);
                             break;
