@@ -24,9 +24,9 @@ public class Absorb {
                 double pct = ItemAPI.absorbs.get(p) * .01;
                 double absorbed = (int) (e.getDamage() * pct);
                 if (ItemAPI.useTitles)
-                    Titles.action(ChatColor.BLUE + "[Absorb] " + ChatColor.WHITE + "Absorbed " + ChatColor.GREEN + pct + ChatColor.WHITE + "% | " + ChatColor.GREEN + absorbed + ChatColor.WHITE + " dmg", p);
+                    Titles.action(ChatColor.BLUE + "[Absorb] " + ChatColor.WHITE + "Absorbed " + ChatColor.GREEN + ItemAPI.absorbs.get(p) + ChatColor.WHITE + "% | " + ChatColor.GREEN + absorbed + ChatColor.WHITE + " dmg", p);
                 else
-                    p.sendMessage(ChatColor.BLUE + "[Absorb] " + ChatColor.WHITE + "Absorbed " + ChatColor.GREEN + pct + ChatColor.WHITE + "% | " + ChatColor.GREEN + absorbed + ChatColor.WHITE + " dmg");
+                    p.sendMessage(ChatColor.BLUE + "[Absorb] " + ChatColor.WHITE + "Absorbed " + ChatColor.GREEN + ItemAPI.absorbs.get(p) + ChatColor.WHITE + "% | " + ChatColor.GREEN + absorbed + ChatColor.WHITE + " dmg");
                 return base - absorbed;
             } else {
                 return e.getDamage();

@@ -23,7 +23,7 @@ public class Wither
         // Amplifier 1 is the second Wither tier; the true flag marks the effect ambient.
         le.addPotionEffect(new PotionEffect(PotionEffectType.WITHER, time, 1, true));
         if (ItemAPI.useTitles) Titles.action(ChatColor.BLUE + "You withered your target!", p);
-        p.sendMessage(ChatColor.BLUE + "You withered your target!");
+        else p.sendMessage(ChatColor.BLUE + "You withered your target!");
         if (e.getEntity() instanceof Player)
         {
             Player target = (Player)e.getEntity();

@@ -38,7 +38,7 @@ public class WitherAOE
                 {
                     Player target = (Player)ent;
                     if (ItemAPI.useTitles) Titles.action(ChatColor.BLUE + "You have been withered for " + (time / 20) + " seconds.", target);
-                    target.sendMessage(ChatColor.BLUE + "You have been withered for " + (time / 20) + " seconds.");
+                    else target.sendMessage(ChatColor.BLUE + "You have been withered for " + (time / 20) + " seconds.");
                 }
             }
         }
