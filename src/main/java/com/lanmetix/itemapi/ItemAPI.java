@@ -19,6 +19,7 @@ import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
@@ -60,6 +61,8 @@ public class ItemAPI extends JavaPlugin {
         cem.buildEnchants(getConfig());
 
         RegisterEvents.load(this);
+        // Players online through a reload get no join event, so their managers are made here.
+        for(World w : Bukkit.getWorlds()) for(Player p : w.getPlayers()) addPlayerManager(p.getUniqueId());
         // At 20 ticks per second this first runs after 1 second, then every 5 seconds.
         timer = new TimeTracker().runTaskTimer(this, 20L, 100L);
     }

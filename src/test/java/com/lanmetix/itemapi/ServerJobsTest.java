@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 class ServerJobsTest extends PluginTestBase {
 
     @Test
-    void enableSetsEverythingUpAndDisableTearsItDown() {
+    void enableSetsEverythingUpAndDisableTearsItDown() throws Exception {
         assertTrue(new File(folder, "plugins/ItemAPI/config.yml").isFile());
         assertTrue(plugin.getCommand("iapi").getExecutor() instanceof Commands);
         assertTrue(Enchantment.getById(106) instanceof CustomEnchantment);
@@ -34,6 +34,11 @@ class ServerJobsTest extends PluginTestBase {
         server.disable();
         assertEquals(0, server.pendingTasks());
         assertFalse(ItemAPI.hasPlayerManager(steve));
+
+        server.load(new File("target/classes"));
+        run("give Steve DIAMOND_SWORD", "spawn monster Zombie 2");
+        ItemAPI.addEnchantment(hand("Steve"), CTypes.BLAZE);
+        assertTrue(run("hit Steve Zombie 1").contains("Zombie is on fire for 100 ticks"));
     }
 
     @Test
