@@ -39,7 +39,7 @@ public class AttributesNew {
     }
 
     public static ItemStack setHealth(ItemStack item, int health){
-        return set(item, HEALTH, (double) health);
+        return set(item, HEALTH, health);
     }
 
     /**

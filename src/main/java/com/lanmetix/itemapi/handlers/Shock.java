@@ -15,7 +15,7 @@ public class Shock {
         if(ItemAPI.addCooldown(p, CTypes.SHOCK)) {
             if((e.getEntity() instanceof LivingEntity)){
                 // One damage per level.
-                double dmg = p.getInventory().getItemInMainHand().getEnchantmentLevel(ItemAPI.getCustomEnch(CTypes.SHOCK)) * 1.0;
+                double dmg = p.getInventory().getItemInMainHand().getEnchantmentLevel(ItemAPI.getCustomEnch(CTypes.SHOCK));
                 LivingEntity le = (LivingEntity) e.getEntity();
                 // strikeLightningEffect is visual only; the damage comes from le.damage, with the
                 // player as its source.

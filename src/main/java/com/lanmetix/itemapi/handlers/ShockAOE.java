@@ -21,7 +21,7 @@ public class ShockAOE
         LivingEntity mob = (LivingEntity)e.getEntity();
         // The lightning is visual only; all damage comes from the damage calls, credited to p.
         mob.getWorld().strikeLightningEffect(mob.getLocation());
-        mob.damage(dmg * 1.0, p);
+        mob.damage(dmg, p);
         // A box reaching 5 blocks each way around the struck entity, which Bukkit leaves out of
         // its own result.
         for (Entity ent : e.getEntity().getNearbyEntities(5, 5, 5))
@@ -30,7 +30,7 @@ public class ShockAOE
             {
                 LivingEntity m = (LivingEntity)ent;
                 m.getWorld().strikeLightningEffect(m.getLocation());
-                m.damage(dmg * 1.0, p);
+                m.damage(dmg, p);
             }
         }
     }

@@ -56,7 +56,7 @@ public class DamageEntityByEntity implements Listener
             {
                 if (ench instanceof CustomEnchantment)
                 {
-                    if (enchants.contains((CustomEnchantment) ench))
+                    if (enchants.contains(ench))
                     {
                         p.sendMessage("Handled enchantment: " + ench.getName());
                         CustomHandler.handle(ench.getName(), p, e);

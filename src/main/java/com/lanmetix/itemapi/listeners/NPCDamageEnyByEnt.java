@@ -76,7 +76,7 @@ public class NPCDamageEnyByEnt implements Listener
                 double base = e.getDamage();
                 // Each absorb level removes 1%: 10 levels on 15 damage leaves 13.5, truncated to
                 // 13. A total of 100 levels leaves 0.
-                double pct = (double) absorbLevels * 0.01;
+                double pct = absorbLevels * 0.01;
                 double absorbed = e.getDamage() * pct;
                 e.setDamage((int) (base - absorbed));
             }
