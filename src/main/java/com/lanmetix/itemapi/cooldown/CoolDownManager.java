@@ -17,8 +17,8 @@ public class CoolDownManager {
         for(CTypes c : CTypes.values()){
             if(ItemAPI.getCustomEnch(c) == null) continue;
             // Config cooldown is in seconds, so 3 becomes 3000 ms.
-            Integer time = ItemAPI.getCustomEnch(c).getCooldown() * 1000;
-            this.cd.put(c, time.longValue());
+            long time = ItemAPI.getCustomEnch(c).getCooldown() * 1000;
+            this.cd.put(c, time);
         }
     }
 
@@ -27,7 +27,7 @@ public class CoolDownManager {
      * since the stored time.
      */
     public Boolean add(CTypes c){
-        Integer time = ItemAPI.getCustomEnch(c).getCooldown() * 1000;
+        int time = ItemAPI.getCustomEnch(c).getCooldown() * 1000;
         if(cd.containsKey(c)){
             if(System.currentTimeMillis() - cd.get(c) > time){
                 cd.put(c, System.currentTimeMillis());

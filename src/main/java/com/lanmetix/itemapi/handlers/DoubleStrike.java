@@ -22,7 +22,7 @@ public class DoubleStrike {
             if (RandomInt.get(1, 100, true) <= chance) {
                 // Doubles whatever damage the event carries at this point, including bonuses other
                 // handlers already added.
-                final Double dmg = e.getDamage() * 2;
+                final double dmg = e.getDamage() * 2;
                 e.setDamage(dmg);
                 if (ItemAPI.useTitles)
                     Titles.action(ChatColor.BLUE + "[2x Strike] " + ChatColor.WHITE + "Double damage! [" + dmg + "]", p);
