@@ -14,8 +14,8 @@ import org.bukkit.entity.Player;
 public class Commands implements CommandExecutor {
     private final ItemAPI main;
 
-    public Commands(ItemAPI c){
-        this.main = c;
+    public Commands(ItemAPI plugin){
+        this.main = plugin;
     }
 
     @Override

@@ -349,16 +349,16 @@ public class ItemAPI extends JavaPlugin {
             // e.g. level 3 gives "III", shown as "<name> III" in gray.
             String roman = RomanNumbers.intToRoman(level);
 
-            List<String> enc;
+            List<String> lores;
             if(targetmeta.hasLore()){// update the existing lore
-                enc = targetmeta.getLore();
+                lores = targetmeta.getLore();
                 int loc = 0;
                 boolean found = false;
-                for(String lore : enc){
+                for(String lore : lores){
                     // Matching uses contains, so a display name that is part of another lore line
                     // also counts as found.
                     if(lore.contains(ench.getDisplayName())){
-                        enc.set(loc, ChatColor.RESET + "" + ChatColor.GRAY +  ench.getDisplayName() + " " + roman);
+                        lores.set(loc, ChatColor.RESET + "" + ChatColor.GRAY +  ench.getDisplayName() + " " + roman);
                         Bukkit.getLogger().log(Level.INFO, "Found {0} at location: {1}", new Object[]{ench.getDisplayName(), loc});
                         found = true;
                         break;
@@ -367,15 +367,15 @@ public class ItemAPI extends JavaPlugin {
                 }
                 if(!found){
                     // New enchant lines go to the top of the lore, above any existing text.
-                    enc.add(0, ChatColor.RESET + "" + ChatColor.GRAY +  ench.getDisplayName() + " " + roman);
+                    lores.add(0, ChatColor.RESET + "" + ChatColor.GRAY +  ench.getDisplayName() + " " + roman);
                     Bukkit.getLogger().log(Level.INFO, "Did not find {0} so added to position 0", new Object[]{ench.getDisplayName()});
                 }
             } else {
-                enc = new ArrayList<>();
-                enc.add(0, ChatColor.RESET + "" + ChatColor.GRAY +  ench.getDisplayName() + " " + roman);
+                lores = new ArrayList<>();
+                lores.add(0, ChatColor.RESET + "" + ChatColor.GRAY +  ench.getDisplayName() + " " + roman);
                 Bukkit.getLogger().log(Level.INFO, "Did not find {0} so added to position 0", new Object[]{ench.getDisplayName()});
             }
-            targetmeta.setLore(enc);              // resetting the lore to ItemMeta
+            targetmeta.setLore(lores);            // resetting the lore to ItemMeta
             target.setItemMeta(targetmeta);       // resets the previous meta and applies the changes
         }
     }

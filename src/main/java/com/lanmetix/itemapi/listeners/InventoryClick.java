@@ -54,7 +54,7 @@ public class InventoryClick implements Listener
     }
 
     // Re-applies the enchantment named in the lore line a few ticks after the anvil result is taken
-    private void parseLore(ItemStack item, String s, CTypes e, Player p)
+    private void parseLore(ItemStack item, String s, CTypes c, Player p)
     {
         // The 5-tick delay applies the change after this click event has been processed, to the
         // same item reference seen at click time.
@@ -64,10 +64,10 @@ public class InventoryClick implements Listener
             {
                 // Strips the name and colors and trims what is left: a line "<name> IV" leaves
                 // "IV", which gives 4.
-                String replace = ChatColor.stripColor(s.replace(ItemAPI.getCustomEnch(e).getDisplayName(), "")).trim();
-                int level = RomanNumbers.romanToInt(replace);
+                String numeral = ChatColor.stripColor(s.replace(ItemAPI.getCustomEnch(c).getDisplayName(), "")).trim();
+                int level = RomanNumbers.romanToInt(numeral);
                 // A level of 0 or below adds nothing.
-                if (level > 0) ItemAPI.addEnchantment(item, e, level);
+                if (level > 0) ItemAPI.addEnchantment(item, c, level);
             }
         }.runTaskLater(main, 5L);
     }
