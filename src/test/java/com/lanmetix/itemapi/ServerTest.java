@@ -16,7 +16,7 @@ import java.util.UUID;
 import org.bukkit.enchantments.Enchantment;
 import org.junit.jupiter.api.Test;
 
-class ServerJobsTest extends PluginTestBase {
+class ServerTest extends PluginTestBase {
 
     @Test
     void enableSetsEverythingUpAndDisableTearsItDown() throws Exception {
