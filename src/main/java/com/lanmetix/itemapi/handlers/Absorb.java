@@ -16,7 +16,7 @@ public class Absorb {
      */
     public static double handle(Player p, EntityDamageByEntityEvent e){
         if(ItemAPI.addCooldown(p, CTypes.ABSORB)){
-            // The player must have an entry in absorbs, because a missing one unboxes null.
+            // absorbs.get works the total out on a player's first lookup, so it is never null.
             if(ItemAPI.absorbs.get(p) > 0) {
                 double base = e.getDamage();
                 // The absorb value is a percent. 25 gives 0.25, so 10 damage absorbs (int) 2.5 =
