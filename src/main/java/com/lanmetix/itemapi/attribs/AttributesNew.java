@@ -38,10 +38,6 @@ public class AttributesNew {
         return set(item, HEALTH, health);
     }
 
-    public static ItemStack setHealth(ItemStack item, int health){
-        return set(item, HEALTH, health);
-    }
-
     /**
      * @return the Amount of the item's maxHealth entry, or null where there is none
      */
